@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
@@ -90,6 +91,11 @@ public abstract class EasyShorteningJobs {
 
         bob.health = 1;
         check(bob, "/h", "NOPE!");
+        assertEquals(1, bob.health, 0);
+
+        List<String> console = new ArrayList<>();
+        server.dispatch(console::add, "/h Bob");
+        assertEquals("[Only players can use this command]", console.toString().replaceAll("\u00a7.", ""));
         assertEquals(1, bob.health, 0);
     }
 

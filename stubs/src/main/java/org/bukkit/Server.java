@@ -1,6 +1,6 @@
 /* Stand-in for the Minecraft server and its Bukkit API: loads one plugin jar, keeps the
  * online players and routes the commands they type to the plugin. Its main is a console:
- * "join NAME", "op NAME" and "NAME /label args..." lines from standard input. */
+ * "join NAME", "op NAME", "NAME /label args..." and "console /label args..." lines from standard input. */
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -17,6 +17,7 @@ import java.util.Map;
 import org.bspfsystems.yamlconfiguration.configuration.ConfigurationSection;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -25,6 +26,8 @@ public class Server {
     private final Map<String, Player> players = new HashMap<>();
     private final ConfigurationSection commands;
     private final JavaPlugin plugin;
+    /** The server console, which prints what it is told. */
+    public final CommandSender console = message -> System.out.println("[Console] <- " + message.replaceAll("\u00a7.", ""));
 
     /** Loads the plugin in the jar (or classes folder) and enables it, its data in folder/plugins/NAME. */
     public Server(File jar, File folder) throws Exception {
@@ -56,20 +59,20 @@ public class Server {
         return player;
     }
 
-    /** The player types "/label args...". */
-    public void dispatch(Player player, String line) {
+    /** The player, or the console, types "/label args...". */
+    public void dispatch(CommandSender sender, String line) {
         String[] words = line.trim().replaceFirst("^/", "").split(" +");
         for (String name : commands.getKeys(false)) {
             if (name.equalsIgnoreCase(words[0])) {
                 String[] args = Arrays.copyOfRange(words, 1, words.length);
                 String usage = commands.getString(name + ".usage");
-                if (!plugin.onCommand(player, new Command(name), words[0], args) && usage != null) {
-                    player.sendMessage(usage.replace("<command>", words[0]));
+                if (!plugin.onCommand(sender, new Command(name), words[0], args) && usage != null) {
+                    sender.sendMessage(usage.replace("<command>", words[0]));
                 }
                 return;
             }
         }
-        player.sendMessage("Unknown command");
+        sender.sendMessage("Unknown command");
     }
 
     public void shutdown() {
@@ -87,7 +90,7 @@ public class Server {
             if (words[0].equals("join") || words[0].equals("op")) {
                 server.join(words[1], words[0].equals("op"));
             } else {
-                server.dispatch(server.join(words[0], false), words[1]);
+                server.dispatch(words[0].equals("console") ? server.console : server.join(words[0], false), words[1]);
             }
         }
         server.shutdown();

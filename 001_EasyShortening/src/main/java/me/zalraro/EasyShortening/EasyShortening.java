@@ -29,6 +29,10 @@ public class EasyShortening extends JavaPlugin{
  
  	public boolean onCommand(CommandSender sender, Command cmd, String cmdLable,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		/**

@@ -23,6 +23,10 @@ public class EasyShortening extends JavaPlugin{
 
 		public boolean onCommand(final CommandSender sender,Command cmd,final String cmdLable,final String args[])
 	    {
+			if (!(sender instanceof Player)){
+				sender.sendMessage(ChatColor.RED + "Only players can use this command");
+				return true;
+			}
 			Player p = (Player)sender;
 			
 			
